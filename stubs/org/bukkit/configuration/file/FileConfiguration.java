@@ -7,6 +7,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.yaml.snakeyaml.DumperOptions;
@@ -48,7 +49,7 @@ public class FileConfiguration {
 		file.getParentFile().mkdirs();
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		try (FileWriter out = new FileWriter(file)) {
+		try (FileWriter out = new FileWriter(file, StandardCharsets.UTF_8)) {
 			new Yaml(options).dump(values, out);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
