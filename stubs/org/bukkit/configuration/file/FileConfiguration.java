@@ -14,10 +14,12 @@ import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
+	private final File file;
 	private final Map<String, Object> values;
 	private final Map<String, Object> defaults;
 
 	public FileConfiguration(File file, InputStream defaults) {
+		this.file = file;
 		try (InputStream in = file.exists() ? new FileInputStream(file) : InputStream.nullInputStream();
 				InputStream bundled = defaults) {
 			this.values = read(in);
@@ -45,7 +47,7 @@ public class FileConfiguration {
 		values.put(key, value);
 	}
 
-	public void save(File file) {
+	public void save() {
 		file.getParentFile().mkdirs();
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);

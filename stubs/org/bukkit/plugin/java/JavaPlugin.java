@@ -31,6 +31,6 @@ public abstract class JavaPlugin {
 	}
 
 	public void saveConfig() {
-		getConfig().save(new File(dataFolder, "config.yml"));
+		getConfig().save();
 	}
 }
